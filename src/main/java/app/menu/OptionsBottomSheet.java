@@ -1,0 +1,60 @@
+package app.menu;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+import com.jalterex.sazae.ishq.urdu.novel.R;
+
+import app.binding.BottomSheetProVersionBinding;
+
+/**
+ * Bottom sheet with cancel and remove-ads buttons. The remove-ads action is reported to the
+ * listener given at construction.
+ */
+public class OptionsBottomSheet extends BottomSheetDialogFragment {
+    private BottomSheetProVersionBinding binding;
+    private SheetActionListener listener;
+
+    public OptionsBottomSheet(SheetActionListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        // The binding is set in onCreateView, which runs before onViewCreated, so it is non-null
+        // here.
+        binding.btnCancel.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                N1();
+            }
+        });
+        binding.btnRemoveAd.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The listener is notified before N1 is called.
+                listener.onRemoveAdClicked();
+                N1();
+            }
+        });
+    }
+
+
+    @Override
+    public void p0(Bundle savedInstanceState) {
+        super.p0(savedInstanceState);
+        // Style 0 is DialogFragment's normal style, so only the theme changes, to
+        // App_Bottom_Sheet.
+        setStyle(0, R.style.App_Bottom_Sheet);
+    }
+
+    @Override
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        binding = BottomSheetProVersionBinding.inflate(inflater);
+        return binding.getRootView();
+    }
+}

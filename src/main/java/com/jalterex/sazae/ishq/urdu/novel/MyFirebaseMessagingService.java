@@ -1,0 +1,109 @@
+package com.jalterex.sazae.ishq.urdu.novel;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.BitmapFactory;
+import android.media.RingtoneManager;
+import android.net.Uri;
+import android.os.Build;
+import android.util.Log;
+
+import androidx.annotation.NonNull;
+import androidx.core.app.k_2;
+import androidx.work.ListenableWorker;
+import androidx.work.Worker;
+import androidx.work.WorkerParameters;
+
+import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
+
+public class MyFirebaseMessagingService extends FirebaseMessagingService {
+
+    private static final String TAG = "MyFirebaseMsgService";
+
+    public static class MyWorker extends Worker {
+
+        public MyWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
+            super(context, workerParams);
+        }
+
+        @NonNull
+        @Override
+        public ListenableWorker.Result doWork() {
+            // Do nothing
+            return ListenableWorker.Result.c();
+        }
+    }
+
+    private void showNotification(String messageTitle, String link, String messageBody) {
+        Intent intent = new Intent(this, MainActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        intent.putExtra("link", link);
+        PendingIntent pendingIntent;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_MUTABLE);
+
+        } else {
+            pendingIntent = PendingIntent.getActivity(this, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT);
+        }
+
+        BitmapFactory.decodeResource(getResources(),
+                R.mipmap.ic_launcher);
+        String channelId = "fcm_default_channel";
+        Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
+        k_2.e_2 notificationBuilder =
+                new k_2.e_2(this, channelId)
+                        .u(R.drawable.ic_notification)
+                        .k(messageBody)
+                        .l(-1)
+                        .j(messageTitle)
+                        .f(true)
+                        .v(defaultSoundUri)
+                        .w(new k_2.b_2())
+                        .i(pendingIntent);
+
+        NotificationManager notificationManager =
+                (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        int notificationId = 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            NotificationChannel channel = new NotificationChannel(channelId,
+                    "Channel human readable title",
+                    NotificationManager.IMPORTANCE_DEFAULT);
+            notificationManager.createNotificationChannel(channel);
+        }
+
+        notificationManager.notify(notificationId, notificationBuilder.b());
+    }
+
+    @Override
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+        Log.d(TAG, "From: " + remoteMessage.O());
+
+        if (remoteMessage.P() != null && remoteMessage.P().a() != null) {
+            String link = remoteMessage.N().get("link");
+            showNotification(remoteMessage.P().a(), link,  remoteMessage.P().c());
+        }
+
+        if (remoteMessage.P() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.P().a());
+        }
+
+    }
+
+    @Override
+    public void onNewToken(String token) {
+        Log.d(TAG, "Refreshed token: " + token);
+
+        sendTokenToServer(token);
+    }
+
+    private void sendTokenToServer(String token) {
+        return;
+    }
+
+
+}
