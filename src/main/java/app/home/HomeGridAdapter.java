@@ -70,7 +70,7 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.HomeVi
         public void onClick(View v) {
             // Only the card is registered for clicks, so other ids are ignored.
             if (v.getId() == R.id.cardView) {
-                HomeGridAdapter.this.listener.onMenuSelected((MenuOption) HomeGridAdapter.this.options.get(getAdapterPosition()));
+                HomeGridAdapter.this.listener.onMenuItemClick((MenuOption) HomeGridAdapter.this.options.get(getAdapterPosition()));
             }
         }
     }

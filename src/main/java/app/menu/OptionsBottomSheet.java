@@ -30,23 +30,23 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
         binding.btnCancel.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                N1();
+                dismissAllowingStateLoss();
             }
         });
         binding.btnRemoveAd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The listener is notified before N1 is called.
-                listener.onRemoveAdClicked();
-                N1();
+                // The listener is notified before the sheet is dismissed.
+                listener.onPurchaseClick();
+                dismissAllowingStateLoss();
             }
         });
     }
 
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
         // Style 0 is DialogFragment's normal style, so only the theme changes, to
         // App_Bottom_Sheet.
         setStyle(0, R.style.App_Bottom_Sheet);
@@ -55,6 +55,6 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         binding = BottomSheetProVersionBinding.inflate(inflater);
-        return binding.getRootView();
+        return binding.getRoot();
     }
 }

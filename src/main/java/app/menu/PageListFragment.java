@@ -71,13 +71,13 @@ public class PageListFragment extends DialogFragment {
         View inflate = inflater.inflate(R.layout.fragment_page_list, container, false);
         RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv);
         this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(t()));
+        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setAdapter(this.adapter);
         int page = this.currentPage;
-        // currentPage is passed to g1 only when it is below pageCount. For example, page 10 of 10
+        // currentPage is scrolled to only when it is below pageCount. For example, page 10 of 10
         // pages is skipped.
         if (page < this.pageCount) {
-            this.recyclerView.g1(page);
+            this.recyclerView.scrollToPosition(page);
         }
         inflate.findViewById(R.id.close_button).setOnClickListener(view -> {
             onCloseClicked(view);
@@ -86,12 +86,12 @@ public class PageListFragment extends DialogFragment {
     }
 
     private void onCloseClicked(View view) {
-        M1();
+        dismiss();
     }
 
     @Override
-    public void p0(Bundle savedInstanceState) {
-        super.p0(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     class PageViewHolder extends RecyclerView.ViewHolder {
@@ -104,8 +104,8 @@ public class PageListFragment extends DialogFragment {
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view2) {
-                    PageListFragment.this.N1();
-                    // N1 runs before the listener is called. The value reported is the row's
+                    PageListFragment.this.dismissAllowingStateLoss();
+                    // The dialog is dismissed before the listener is called. The value reported is the row's
                     // zero-based layout position.
                     PageListFragment.this.listener.onPageSelected(PageViewHolder.this.getLayoutPosition());
                 }

@@ -27,8 +27,8 @@ public class AboutActivity extends AppCompatActivity {
         binding = ActivityAboutBinding.inflate(LayoutInflater.from(this));
         setContentView(binding.getRoot());
         setSupportActionBar(binding.appBar.toolbar);
-        getSupportActionBar().w(false);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         ListView listView = (ListView) findViewById(R.id.aboutListView);
         aboutItems = new ArrayList<>();
         aboutItems.add(new AboutItem("home", "App Name", getString(R.string.about_app_name), null));

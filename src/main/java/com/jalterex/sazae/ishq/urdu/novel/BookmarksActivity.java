@@ -11,8 +11,8 @@ import android.widget.ListView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.binding.ActivityBookmarksBinding;
-import json.JsonParser;
-import reflect.TypeRef;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ public class BookmarksActivity extends AppCompatActivity {
     private AppController app;
 
     private ArrayList<String> loadBookmarks() {
-        JsonParser gson = new JsonParser();
-        String json = app.getPrefs().getBookmarks();
+        Gson gson = new Gson();
+        String json = app.getPrefs().getBookmarksJson();
         if (json == null)
             return new ArrayList<>();
 
-        Type type = new TypeRef<ArrayList<String>>(){}.getType();
+        Type type = new TypeToken<ArrayList<String>>(){}.getType();
         return gson.fromJson(json, type);
     }
 
@@ -42,8 +42,8 @@ public class BookmarksActivity extends AppCompatActivity {
         setContentView(binding.getRoot());
         app = (AppController)getApplication();
         setSupportActionBar(binding.appBar.toolbar);
-        getSupportActionBar().w(false);
-        getSupportActionBar().t(true);
+        getSupportActionBar().setDisplayShowTitleEnabled(false);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 
     }
 

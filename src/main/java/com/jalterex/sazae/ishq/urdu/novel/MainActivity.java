@@ -13,28 +13,29 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
-import androidx.core.app.u_2;
+import androidx.core.app.ShareCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
 
 import com.adcolony.sdk.AdColony;
 import com.adcolony.sdk.AdColonyAppOptions;
 import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
 import com.android.billingclient.api.BillingFlowParams;
 import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
 import com.android.billingclient.api.QueryProductDetailsParams;
 import com.google.ads.mediation.adcolony.AdColonyMediationAdapter;
 import com.google.android.gms.tasks.OnCompleteListener;
 import com.google.android.gms.tasks.Task;
+import com.google.common.collect.ImmutableList;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import billing.BillingClientStateListener;
-import billing.PurchasesUpdatedListener;
 import app.binding.ActivityMainBinding;
 import app.home.HomeGridAdapter;
-import listener.MenuSelectListener;
+import app.listener.MenuSelectListener;
 import app.menu.MenuOption;
 import app.menu.NetworkUtils;
 import app.menu.OptionsBottomSheet;
@@ -69,7 +70,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
             return;
         }
 
-        if (purchase.b() == Purchase.PurchaseState.PURCHASED) {
+        if (purchase.getPurchaseState() == Purchase.PurchaseState.PURCHASED) {
             // Grant entitlement to the user.
             app.getPrefs().setAdsDisabled(true);
 
@@ -89,20 +90,20 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
 
     private void initAds() {
         AdColonyAppOptions appOptions = AdColonyMediationAdapter.getAppOptions();
-        appOptions.n(true);
-        appOptions.v(UUID.randomUUID().toString());
+        appOptions.setKeepScreenOn(true);
+        appOptions.setUserID(UUID.randomUUID().toString());
 
-        appOptions.t("GDPR", true);
-        appOptions.s("GDPR", "1");
+        appOptions.setPrivacyFrameworkRequired("GDPR", true);
+        appOptions.setPrivacyConsentString("GDPR", "1");
 
-        AdColony.F(appOptions);
-        AdColony.q(this, appOptions, getString(R.string.admob_app_id));
+        AdColony.setAppOptions(appOptions);
+        AdColony.configure(this, appOptions, getString(R.string.admob_app_id));
 
     }
 
     private void setupMenu() {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, spanCount);
-        binding.homeGrid.setLayoutManager(gridLayoutManager);
+        binding.gridHomeRcv.setLayoutManager(gridLayoutManager);
         menuItems.add(MenuOption.READ);
         menuItems.add(MenuOption.BOOK_MARKS);
         menuItems.add(MenuOption.MORE_APPS);
@@ -111,9 +112,9 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
         menuItems.add(MenuOption.PRIVACY_POLICY);
 
         HomeGridAdapter adapter = new HomeGridAdapter(menuItems, this);
-        binding.homeGrid.setAdapter(adapter);
+        binding.gridHomeRcv.setAdapter(adapter);
 
-        binding.adButton.setOnClickListener(this::onFabClick);
+        binding.btnAd.setOnClickListener(this::onFabClick);
     }
 
     private void showAdFreeMessage() {
@@ -153,7 +154,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
     private void launchPurchaseFlow(ProductDetails productionDetails) {
 
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
-                .setProductDetailsParamsList( b6.c_2.p(
+                .setProductDetailsParamsList( ImmutableList.of(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
                                 .setProductDetails(productionDetails)
                                 .build()
@@ -174,7 +175,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
         QueryProductDetailsParams queryProductDetailsParams =
                 QueryProductDetailsParams.newBuilder()
                         .setProductList(
-                                b6.c_2.p(
+                                ImmutableList.of(
                                         QueryProductDetailsParams.Product.newBuilder()
                                                 .setProductId("urdu_novel_01")
                                                 .setProductType("inapp") // subs for subscription
@@ -190,15 +191,15 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
 
     private void showBottomSheet() {
         OptionsBottomSheet sheetFragment = new OptionsBottomSheet(this);
-        sheetFragment.Z1(getSupportFragmentManager(), "bottomsheet");
+        sheetFragment.show(getSupportFragmentManager(), "bottomsheet");
     }
 
     public void shareApp() {
-        u_2.c(this)
-                .g("text/plain")
-                .e("Share " + getString(R.string.app_name))
-                .f("http://play.google.com/store/apps/details?id=" + getPackageName())
-                .h();
+        ShareCompat.IntentBuilder.from(this)
+                .setType("text/plain")
+                .setChooserTitle("Share " + getString(R.string.app_name))
+                .setText("http://play.google.com/store/apps/details?id=" + getPackageName())
+                .startChooser();
     }
 
     public void openFacebookPage() {
@@ -290,7 +291,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
     }
 
     private void hideAdBanner() {
-        binding.adButton.setVisibility(View.GONE);
+        binding.btnAd.setVisibility(View.GONE);
     }
 
     private void showToast(String toast) {

@@ -12,7 +12,7 @@ import android.os.Build;
 import android.util.Log;
 
 import androidx.annotation.NonNull;
-import androidx.core.app.k_2;
+import androidx.core.app.NotificationCompat;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -34,7 +34,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         @Override
         public ListenableWorker.Result doWork() {
             // Do nothing
-            return ListenableWorker.Result.c();
+            return ListenableWorker.Result.success();
         }
     }
 
@@ -54,16 +54,16 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 R.mipmap.ic_launcher);
         String channelId = "fcm_default_channel";
         Uri defaultSoundUri= RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        k_2.e_2 notificationBuilder =
-                new k_2.e_2(this, channelId)
-                        .u(R.drawable.ic_notification)
-                        .k(messageBody)
-                        .l(-1)
-                        .j(messageTitle)
-                        .f(true)
-                        .v(defaultSoundUri)
-                        .w(new k_2.b_2())
-                        .i(pendingIntent);
+        NotificationCompat.Builder notificationBuilder =
+                new NotificationCompat.Builder(this, channelId)
+                        .setSmallIcon(R.drawable.ic_notification)
+                        .setContentTitle(messageBody)
+                        .setDefaults(-1)
+                        .setContentText(messageTitle)
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setStyle(new NotificationCompat.BigTextStyle())
+                        .setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -76,20 +76,20 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             notificationManager.createNotificationChannel(channel);
         }
 
-        notificationManager.notify(notificationId, notificationBuilder.b());
+        notificationManager.notify(notificationId, notificationBuilder.build());
     }
 
     @Override
     public void onMessageReceived(RemoteMessage remoteMessage) {
-        Log.d(TAG, "From: " + remoteMessage.O());
+        Log.d(TAG, "From: " + remoteMessage.getFrom());
 
-        if (remoteMessage.P() != null && remoteMessage.P().a() != null) {
-            String link = remoteMessage.N().get("link");
-            showNotification(remoteMessage.P().a(), link,  remoteMessage.P().c());
+        if (remoteMessage.getNotification() != null && remoteMessage.getNotification().getBody() != null) {
+            String link = remoteMessage.getData().get("link");
+            showNotification(remoteMessage.getNotification().getBody(), link,  remoteMessage.getNotification().getTitle());
         }
 
-        if (remoteMessage.P() != null) {
-            Log.d(TAG, "Message Notification Body: " + remoteMessage.P().a());
+        if (remoteMessage.getNotification() != null) {
+            Log.d(TAG, "Message Notification Body: " + remoteMessage.getNotification().getBody());
         }
 
     }

@@ -18,7 +18,17 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.github.barteksc.pdfviewer.PDFView;
+import com.github.barteksc.pdfviewer.listener.OnLoadCompleteListener;
+import com.github.barteksc.pdfviewer.listener.OnPageChangeListener;
+import com.github.barteksc.pdfviewer.util.FitPolicy;
+import com.google.android.gms.ads.AdError;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.google.android.gms.ads.FullScreenContentCallback;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -32,17 +42,13 @@ import java.util.ArrayList;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import x2.h_2;
-import x2.j_2;
-import x2.k_2;
-
 /**
  * Reader screen: shows the book, counts pages read to pace interstitials, and stores the page
  * position and bookmarks in prefs.
  */
 public class ReadActivity extends AppCompatActivity implements
-        s1.f_2,
-        s1.d_2,
+        OnPageChangeListener,
+        OnLoadCompleteListener,
         PageSelectListener {
 
     private static final String TAG = "ReadActivity";
@@ -77,8 +83,8 @@ public class ReadActivity extends AppCompatActivity implements
     private long lastPageTime = 0L;
 
     // Ads
-    private h_2 bannerAd;
-    private y2.c_2 interstitialAd;
+    private AdView bannerAd;
+    private InterstitialAd interstitialAd;
     /**
      * Load failures since the last success or ad outcome; only the first failure schedules a
      * retry.
@@ -103,12 +109,12 @@ public class ReadActivity extends AppCompatActivity implements
         if(NetworkUtils.adsEnabled) {
             // Posted so the banner is built after the container has been laid out and reports a
             // width; computeAdSize still copes with a width of 0.
-            binding.adContainer.post(() -> loadBannerAd());
+            binding.adView.post(() -> loadBannerAd());
         }
         else {
-            binding.adContainer.setVisibility(View.GONE);
+            binding.adView.setVisibility(View.GONE);
         }
-        binding.dropdownButton.setOnClickListener(new View.OnClickListener() {
+        binding.btnDropdown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 showPageDialog();
@@ -138,14 +144,14 @@ public class ReadActivity extends AppCompatActivity implements
             return;
         }
 
-        y2.a_2 adRequest = new y2.a_2.a_3().g();
-        y2.c_2.f(
+        AdRequest adRequest = new AdRequest.Builder().build();
+        InterstitialAd.load(
                 this,
                 getString(R.string.interstitial_ad_unit_id),
                 adRequest,
-                new y2.d_2() {
+                new InterstitialAdLoadCallback() {
                     @Override
-                    public void a(k_2 error) {
+                    public void onAdFailedToLoad(LoadAdError error) {
                         Log.d(TAG, error.toString());
                         interstitialAd = null;
                         // Counting before scheduling means the first failure retries once after 5
@@ -156,48 +162,48 @@ public class ReadActivity extends AppCompatActivity implements
                     }
 
                     @Override
-                    public void b(y2.c_2 ad) {
+                    public void onAdLoaded(InterstitialAd ad) {
                         adRetryCount = 0;
                         interstitialAd = ad;
                         Log.i(TAG, "onAdLoaded");
 
                         // Every outcome clears interstitialAd and the retry count, so the next
                         // 15-page milestone starts a fresh load.
-                        interstitialAd.c(new j_2() {
+                        interstitialAd.setFullScreenContentCallback(new FullScreenContentCallback() {
                             @Override
-                            public void b() {
+                            public void onAdDismissedFullScreenContent() {
                                 interstitialAd = null;
                                 adRetryCount = 0;
                                 Log.d("TAG", "The ad was dismissed.");
                             }
 
                             @Override
-                            public void c(x2.a_2 adError) {
+                            public void onAdFailedToShowFullScreenContent(AdError adError) {
                                 interstitialAd = null;
                                 Log.d("TAG", "The ad failed to show.");
                                 adRetryCount = 0;
                             }
 
                             @Override
-                            public void e() {
+                            public void onAdShowedFullScreenContent() {
                                 interstitialAd = null;
                                 adRetryCount = 0;
                                 Log.d("TAG", "The ad was shown.");
                             }
                         });
 
-                        interstitialAd.e(ReadActivity.this);
+                        interstitialAd.show(ReadActivity.this);
                     }
                 });
     }
 
-    private x2.f_2 computeAdSize() {
+    private AdSize computeAdSize() {
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         display.getMetrics(displayMetrics);
 
         float density = displayMetrics.density;
-        float adWidthPixels = binding.adContainer.getWidth();
+        float adWidthPixels = binding.adView.getWidth();
 
         // Before layout the container width is 0, so the screen width is used instead.
         if (adWidthPixels == 0) {
@@ -206,7 +212,7 @@ public class ReadActivity extends AppCompatActivity implements
 
         // Converts pixels to dp with truncation: 1080 px at density 2.75 gives 392.
         int adWidth = (int) (adWidthPixels / density);
-        return x2.f_2.a(this, adWidth);
+        return AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(this, adWidth);
     }
 
     private void scheduleInterstitial() {
@@ -220,17 +226,17 @@ public class ReadActivity extends AppCompatActivity implements
             return;
         }
 
-        bannerAd = new h_2(this);
+        bannerAd = new AdView(this);
         bannerAd.setAdUnitId(getString(R.string.banner_ad_unit_id));
         // Removing earlier children keeps a single banner if this runs again.
-        binding.adContainer.removeAllViews();
-        binding.adContainer.addView(bannerAd);
+        binding.adView.removeAllViews();
+        binding.adView.addView(bannerAd);
 
-        x2.f_2 adSize = computeAdSize();
+        AdSize adSize = computeAdSize();
         bannerAd.setAdSize(adSize);
 
         AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
-        bannerAd.b(adRequest);
+        bannerAd.loadAd(adRequest);
     }
 
     // ---------------------------------------------------------------------
@@ -240,22 +246,22 @@ public class ReadActivity extends AppCompatActivity implements
     private void setupReader() {
         boolean isNightMode = appController.getPrefs().isNightMode();
 
-        pdfView.u(getString(R.string.bookName))
-                .k(getString(R.string.bookNames))
-                .a(getSpacing())
-                .b(true)
-                .d(true)
-                .i(w1.c_2.BOTH)
-                .l(true)
-                .f(isNightMode)
-                .j(true)
-                .c(true)
-                .h(this)
-                .g(this)
-                .e();
+        pdfView.fromAsset(getString(R.string.bookName))
+                .password(getString(R.string.bookNames))
+                .defaultPage(getSpacing())
+                .enableAntialiasing(true)
+                .enableSwipe(true)
+                .pageFitPolicy(FitPolicy.BOTH)
+                .swipeHorizontal(true)
+                .nightMode(isNightMode)
+                .pageSnap(true)
+                .enableDoubletap(true)
+                .onPageChange(this)
+                .onLoad(this)
+                .load();
 
         // Update night mode button
-        binding.nightModeButton.setBackgroundResource(
+        binding.nightMode.setBackgroundResource(
                 isNightMode ? R.drawable.ic_night_mode : R.drawable.ic_day_mode
         );
 
@@ -266,7 +272,7 @@ public class ReadActivity extends AppCompatActivity implements
     }
 
     private int getSpacing() {
-        return appController.getPrefs().getSpacing();
+        return appController.getPrefs().getSavedPage();
     }
 
     /**
@@ -277,11 +283,11 @@ public class ReadActivity extends AppCompatActivity implements
         getWindow().setStatusBarColor(
                 getResources().getColor(enabled ? R.color.black : R.color.purple_700)
         );
-        binding.nightModeButton.setBackgroundResource(
+        binding.nightMode.setBackgroundResource(
                 enabled ? R.drawable.ic_night_mode : R.drawable.ic_day_mode
         );
         pdfView.setNightMode(enabled);
-        pdfView.L();
+        pdfView.loadPages();
     }
 
     // ---------------------------------------------------------------------
@@ -290,7 +296,7 @@ public class ReadActivity extends AppCompatActivity implements
 
     private void showPageDialog() {
         PageListFragment dialog = new PageListFragment();
-        // selectedPage comes from A; lastPage comes from the latest page callback.
+        // selectedPage comes from loadComplete; lastPage comes from the latest page callback.
         dialog.setPageInfo(selectedPage, lastPage, this);
         dialog.show(getSupportFragmentManager(), "myDialogFragment");
     }
@@ -334,10 +340,10 @@ public class ReadActivity extends AppCompatActivity implements
     // ---------------------------------------------------------------------
 
     @Override
-    public void z(int currentPage, int totalPages) {
+    public void onPageChanged(int currentPage, int totalPages) {
 
         // currentPage is zero-based, so page 0 of 120 shows as "1/120".
-        binding.dropdownButton.setText(String.format(Locale.getDefault(), "%d/%d", currentPage + 1, totalPages));
+        binding.btnDropdown.setText(String.format(Locale.getDefault(), "%d/%d", currentPage + 1, totalPages));
 
         Log.d("pages_scrolled", currentPage + " " + totalPages);
 
@@ -384,11 +390,11 @@ public class ReadActivity extends AppCompatActivity implements
 
     @Override
     public void onPageSelected(int page) {
-        pdfView.F(page, true);
+        pdfView.jumpTo(page, true);
     }
 
     @Override
-    public void A(int page) {
+    public void loadComplete(int page) {
         // Hides the progress bar and records the page for the page dialog.
         binding.progressBar.setVisibility(View.GONE);
         setPage(page);
@@ -494,13 +500,13 @@ public class ReadActivity extends AppCompatActivity implements
     public void prevBtnClick(View view) {
         // Stops at the first page, so the index never goes below 0.
         if (pdfView.getCurrentPage() >= 1) {
-            pdfView.F(pdfView.getCurrentPage() - 1, true);
+            pdfView.jumpTo(pdfView.getCurrentPage() - 1, true);
         }
     }
 
     public void nextBtnClick(View view) {
         if (pdfView.getCurrentPage() < pdfView.getPageCount()) {
-            pdfView.F(pdfView.getCurrentPage() + 1, true);
+            pdfView.jumpTo(pdfView.getCurrentPage() + 1, true);
         }
     }
 

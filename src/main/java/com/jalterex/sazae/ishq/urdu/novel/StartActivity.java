@@ -47,7 +47,7 @@ public class StartActivity extends AppCompatActivity {
         }
 
         if (NetworkUtils.adsEnabled) {
-            binding.loadingGroup.setVisibility(View.GONE);
+            binding.grpLoadingBar.setVisibility(View.GONE);
             ConsentManager.getInstance(this).requestConsent(this, this::onConsentChecked);
 
             // Consent stored from an earlier run may already allow ads, so initialization need not
@@ -58,7 +58,7 @@ public class StartActivity extends AppCompatActivity {
         } else {
             // The loading group is shown only when ads are off; with ads on it stays hidden while
             // consent runs.
-            binding.loadingGroup.setVisibility(View.VISIBLE);
+            binding.grpLoadingBar.setVisibility(View.VISIBLE);
         }
     }
 

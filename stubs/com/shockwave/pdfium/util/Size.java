@@ -1,0 +1,16 @@
+// Stands in for pdfium-android's util.Size (a page or view size in whole pixels);
+// the stand-in PdfiumCore reads the PDF with PDFBox.
+package com.shockwave.pdfium.util;
+
+public class Size {
+    private final int width;
+    private final int height;
+
+    public Size(int width, int height) {
+        this.width = width;
+        this.height = height;
+    }
+
+    public int getWidth() { return width; }
+    public int getHeight() { return height; }
+}
