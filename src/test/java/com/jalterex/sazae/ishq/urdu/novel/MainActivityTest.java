@@ -116,5 +116,7 @@ public class MainActivityTest {
         assertEquals("Congratulation! Enjoy Ad free Novel Reading.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.btnAd).getVisibility());
         assertTrue(((AppController) activity.getApplication()).getPrefs().isAdsDisabled());
+        MainActivity next = Robolectric.buildActivity(MainActivity.class).setup().get();
+        assertEquals(View.GONE, next.findViewById(R.id.btnAd).getVisibility());
     }
 }

@@ -21,8 +21,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.AdView;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -33,7 +31,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -44,22 +41,9 @@ import menu.ReaderPrefs;
 /** The reader's classes are instrumented so that its clock follows the main looper's. */
 @RunWith(RobolectricTestRunner.class)
 @Config(instrumentedPackages = "com.jalterex.sazae.ishq.urdu.novel")
-public class ReadActivityTest {
+public class ReadActivityTest extends FreshAdStateTest {
 
     private final ReaderPrefs prefs = ((AppController) RuntimeEnvironment.getApplication()).getPrefs();
-
-    @Before
-    public void freshConsent() throws Exception {
-        Field instance = ConsentManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void restoreFlags() {
-        NetworkUtils.adsEnabled = true;
-        NetworkUtils.ratingEnabled = true;
-    }
 
     private static void idleFor(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));

@@ -13,34 +13,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.menu.NetworkUtils;
 
 @RunWith(RobolectricTestRunner.class)
-public class StartActivityTest {
-
-    @Before
-    public void freshConsent() throws Exception {
-        Field instance = ConsentManager.class.getDeclaredField("instance");
-        instance.setAccessible(true);
-        instance.set(null, null);
-    }
-
-    @After
-    public void restoreFlags() {
-        NetworkUtils.adsEnabled = true;
-        NetworkUtils.ratingEnabled = true;
-    }
+public class StartActivityTest extends FreshAdStateTest {
 
     @Test
     public void launchAsksConsentStartsAdsAndOpensHomeAfterCountdown() {
