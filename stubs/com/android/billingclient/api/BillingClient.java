@@ -49,11 +49,9 @@ public class BillingClient {
     public BillingResult launchBillingFlow(Activity activity, BillingFlowParams params) {
         boolean buy = nextFlowPurchased;
         nextFlowPurchased = false;
-        String productId = params.getProductDetailsParamsList().get(0).getProductDetails().getProductId();
         post(() -> {
             if (buy) {
-                Purchase purchase = new Purchase(Collections.singletonList(productId),
-                        Purchase.PurchaseState.PURCHASED);
+                Purchase purchase = new Purchase(Purchase.PurchaseState.PURCHASED);
                 purchasesListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""),
                         Collections.singletonList(purchase));
             } else {

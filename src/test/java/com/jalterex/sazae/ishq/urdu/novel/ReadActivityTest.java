@@ -81,6 +81,14 @@ public class ReadActivityTest extends FreshAdStateTest {
         return count;
     }
 
+    /** Moves forward the given number of pages, each long enough after the last to count. */
+    private static void readCountedPages(ReadActivity activity, int pages) {
+        for (int i = 0; i < pages; i++) {
+            idleFor(1500);
+            activity.nextBtnClick(null);
+        }
+    }
+
     private static void giveConsent(ReadActivity activity) {
         ConsentManager.getInstance(activity).requestConsent(activity, error -> { });
         shadowOf(Looper.getMainLooper()).idle();
@@ -162,10 +170,7 @@ public class ReadActivityTest extends FreshAdStateTest {
     public void interstitialLoadsEachFifteenCountedPagesAndRetriesOnce() throws Exception {
         ReadActivity activity = open();
         giveConsent(activity);
-        for (int i = 0; i < 14; i++) {
-            idleFor(1500);
-            activity.nextBtnClick(null);
-        }
+        readCountedPages(activity, 14);
         idleFor(100);
         activity.nextBtnClick(null);
         idleFor(1500);
@@ -180,18 +185,12 @@ public class ReadActivityTest extends FreshAdStateTest {
 
         NetworkUtils.ratingEnabled = false;
         activity.onPageSelected(0);
-        for (int i = 0; i < 15; i++) {
-            idleFor(1500);
-            activity.nextBtnClick(null);
-        }
+        readCountedPages(activity, 15);
         assertEquals(1, logs("pages_", "loading ad req sent"));
 
         NetworkUtils.ratingEnabled = true;
         activity.onPageSelected(0);
-        for (int i = 0; i < 15; i++) {
-            idleFor(1500);
-            activity.nextBtnClick(null);
-        }
+        readCountedPages(activity, 15);
         assertEquals(2, logs("pages_", "loading ad req sent"));
         setOnline(false);
         idleFor(20000);
