@@ -1,13 +1,15 @@
 // Stands in for pdfium-android's PdfiumCore, whose native .so files cannot load on a JVM:
-// reads the PDF with PDFBox for page count and page sizes; "renders" plain white pages.
+// reads the PDF with PDFBox for page count and page sizes, and draws its pages with PDFBox.
 package com.shockwave.pdfium;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
 import android.graphics.RectF;
 import android.os.ParcelFileDescriptor;
 import com.shockwave.pdfium.util.Size;
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -16,6 +18,7 @@ import org.apache.pdfbox.io.IOUtils;
 import org.apache.pdfbox.pdmodel.PDDocument;
 import org.apache.pdfbox.pdmodel.PDPage;
 import org.apache.pdfbox.pdmodel.common.PDRectangle;
+import org.apache.pdfbox.rendering.PDFRenderer;
 
 public class PdfiumCore {
     private final int densityDpi;
@@ -51,7 +54,21 @@ public class PdfiumCore {
 
     public void renderPageBitmap(PdfDocument doc, Bitmap bitmap, int pageIndex, int startX, int startY,
             int drawSizeX, int drawSizeY, boolean renderAnnot) {
-        bitmap.eraseColor(Color.WHITE);
+        int width = bitmap.getWidth(), height = bitmap.getHeight();
+        BufferedImage image = new BufferedImage(width, height, BufferedImage.TYPE_INT_ARGB);
+        Graphics2D g = image.createGraphics();
+        PDRectangle box = doc.pdf.getPage(pageIndex).getCropBox();
+        g.setBackground(Color.WHITE);
+        g.translate(startX, startY);
+        g.scale(drawSizeX / box.getWidth(), drawSizeY / box.getHeight());
+        try {
+            new PDFRenderer(doc.pdf).renderPageToGraphics(pageIndex, g);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            g.dispose();
+        }
+        bitmap.setPixels(image.getRGB(0, 0, width, height, null, 0, width), 0, width, 0, 0, width, height);
     }
 
     public PdfDocument.Meta getDocumentMeta(PdfDocument doc) {
