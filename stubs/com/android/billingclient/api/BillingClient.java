@@ -31,7 +31,7 @@ public class BillingClient {
 
     public void startConnection(BillingClientStateListener listener) {
         post(() -> {
-            listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK, ""));
+            listener.onBillingSetupFinished(new BillingResult(BillingResponseCode.OK));
         });
     }
 
@@ -40,9 +40,9 @@ public class BillingClient {
         post(() -> {
             List<ProductDetails> details = new ArrayList<>();
             for (QueryProductDetailsParams.Product p : params.getProductList()) {
-                details.add(new ProductDetails(p.getProductId(), p.getProductType()));
+                details.add(new ProductDetails());
             }
-            listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK, ""), details);
+            listener.onProductDetailsResponse(new BillingResult(BillingResponseCode.OK), details);
         });
     }
 
@@ -52,14 +52,14 @@ public class BillingClient {
         post(() -> {
             if (buy) {
                 Purchase purchase = new Purchase(Purchase.PurchaseState.PURCHASED);
-                purchasesListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK, ""),
+                purchasesListener.onPurchasesUpdated(new BillingResult(BillingResponseCode.OK),
                         Collections.singletonList(purchase));
             } else {
                 purchasesListener.onPurchasesUpdated(
-                        new BillingResult(BillingResponseCode.USER_CANCELED, "User canceled."), null);
+                        new BillingResult(BillingResponseCode.USER_CANCELED), null);
             }
         });
-        return new BillingResult(BillingResponseCode.OK, "");
+        return new BillingResult(BillingResponseCode.OK);
     }
 
     private static void post(Runnable r) {

@@ -1,20 +1,8 @@
-// Stand-in for Play Billing's ProductDetails: a product's id and type.
+// Stand-in for Play Billing's ProductDetails: one product that the store knows. The app only hands
+// it on to the purchase flow, so it holds nothing.
 package com.android.billingclient.api;
 
 public final class ProductDetails {
-    private final String productId;
-    private final String productType;
-
-    ProductDetails(String productId, String productType) {
-        this.productId = productId;
-        this.productType = productType;
-    }
-
-    public String getProductId() {
-        return productId;
-    }
-
-    public String getProductType() {
-        return productType;
+    ProductDetails() {
     }
 }

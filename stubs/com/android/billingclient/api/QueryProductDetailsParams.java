@@ -36,45 +36,27 @@ public final class QueryProductDetailsParams {
     }
 
     public static final class Product {
-        private final String productId;
-        private final String productType;
-
-        private Product(String productId, String productType) {
-            this.productId = productId;
-            this.productType = productType;
+        private Product() {
         }
 
         public static Builder newBuilder() {
             return new Builder();
         }
 
-        String getProductId() {
-            return productId;
-        }
-
-        String getProductType() {
-            return productType;
-        }
-
         public static final class Builder {
-            private String productId;
-            private String productType;
-
             private Builder() {
             }
 
             public Builder setProductId(String productId) {
-                this.productId = productId;
                 return this;
             }
 
             public Builder setProductType(String productType) {
-                this.productType = productType;
                 return this;
             }
 
             public Product build() {
-                return new Product(productId, productType);
+                return new Product();
             }
         }
     }
