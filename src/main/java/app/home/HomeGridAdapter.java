@@ -45,9 +45,8 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.HomeVi
     @Override
     public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
-        // Inflated with no parent, so the layout parameters declared on the card's root in XML are
-        // not applied.
-        AdapterHomeBinding inflate = AdapterHomeBinding.inflate(LayoutInflater.from(parent.getContext()));
+        // Inflated against the grid (not attached), so the card's XML size and margins apply.
+        AdapterHomeBinding inflate = AdapterHomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
         return new HomeViewHolder(inflate);
     }
 

@@ -1,5 +1,6 @@
 package app.menu;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -12,7 +13,7 @@ import app.binding.BottomSheetProVersionBinding;
 
 /**
  * Bottom sheet with cancel and remove-ads buttons. The remove-ads action is reported to the
- * listener given at construction.
+ * listener given at construction, or to the host activity when the sheet has been recreated.
  */
 public class OptionsBottomSheet extends BottomSheetDialogFragment {
     private BottomSheetProVersionBinding binding;
@@ -20,6 +21,18 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
 
     public OptionsBottomSheet(SheetActionListener listener) {
         this.listener = listener;
+    }
+
+    /** Used when the fragment manager recreates the sheet; the host activity is then the listener. */
+    public OptionsBottomSheet() {
+    }
+
+    @Override
+    public void onAttach(Context context) {
+        super.onAttach(context);
+        if (listener == null) {
+            listener = (SheetActionListener) context;
+        }
     }
 
     @Override

@@ -1,5 +1,5 @@
 // Stand-in for Google Mobile Ads' AdView: a blank banner view that takes the height of its
-// AdSize once an ad is loaded.
+// AdSize once an ad is loaded, until it is destroyed.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -24,6 +24,11 @@ public class AdView extends View {
 
     public void loadAd(AdRequest request) {
         loaded = true;
+        requestLayout();
+    }
+
+    public void destroy() {
+        loaded = false;
         requestLayout();
     }
 

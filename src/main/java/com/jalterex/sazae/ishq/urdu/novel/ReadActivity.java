@@ -134,6 +134,16 @@ public class ReadActivity extends AppCompatActivity implements
         releaseResources();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (bannerAd != null) {
+            bannerAd.destroy();
+        }
+        // Drops a pending interstitial retry, so no ad loads for a closed reader.
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
     // ---------------------------------------------------------------------
     // Ads
     // ---------------------------------------------------------------------

@@ -26,6 +26,7 @@ public class StartActivity extends AppCompatActivity {
     private final AtomicBoolean adsInitialized = new AtomicBoolean(false);
 
     private long splashCountdown;
+    private CountDownTimer countdownTimer;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -67,7 +68,7 @@ public class StartActivity extends AppCompatActivity {
     // ---------------------------------------------------------------------
 
     private void startCountdown(long durationMillis) {
-        new CountDownTimer(durationMillis, 1_000L) {
+        countdownTimer = new CountDownTimer(durationMillis, 1_000L) {
 
             @Override
             public void onTick(long millisUntilFinished) {
@@ -83,6 +84,12 @@ public class StartActivity extends AppCompatActivity {
                 openMainActivity();
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        countdownTimer.cancel();
+        super.onDestroy();
     }
 
     // ---------------------------------------------------------------------
@@ -117,6 +124,10 @@ public class StartActivity extends AppCompatActivity {
     // ---------------------------------------------------------------------
 
     public void openMainActivity() {
+        // The countdown and a late consent result may both get here; only the first opens it.
+        if (isFinishing()) {
+            return;
+        }
         Intent intent = new Intent(this, MainActivity.class);
         startActivity(intent);
         finish();

@@ -12,6 +12,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
@@ -23,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -55,6 +57,8 @@ public class MainActivityTest {
         for (int i = 0; i < titles.length; i++) {
             assertEquals(titles[i], ((TextView) card(activity, i).findViewById(R.id.tvTitle)).getText().toString());
         }
+        ViewGroup.MarginLayoutParams cardParams = (ViewGroup.MarginLayoutParams) card(activity, 0).getLayoutParams();
+        assertEquals(Math.round(8 * activity.getResources().getDisplayMetrics().density), cardParams.leftMargin);
 
         assertEquals(ReadActivity.class.getName(), tap(activity, 0).getComponent().getClassName());
         assertEquals(BookmarksActivity.class.getName(), tap(activity, 1).getComponent().getClassName());
@@ -85,10 +89,15 @@ public class MainActivityTest {
         assertEquals("https://example.com/chapter", viewed.getDataString());
     }
 
-    private static MainActivity removeAdsThroughSheet() {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.findViewById(R.id.btnAd).performClick();
+    private static MainActivity removeAdsThroughSheet(boolean rotateWhileShown) {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        controller.get().findViewById(R.id.btnAd).performClick();
         idle();
+        if (rotateWhileShown) {
+            controller.recreate();
+            idle();
+        }
+        MainActivity activity = controller.get();
         DialogFragment sheet = (DialogFragment) activity.getSupportFragmentManager().findFragmentByTag("bottomsheet");
         Dialog dialog = sheet.getDialog();
         assertTrue(dialog.isShowing());
@@ -100,8 +109,8 @@ public class MainActivityTest {
     }
 
     @Test
-    public void removeAdsEndsUnpaid() {
-        MainActivity activity = removeAdsThroughSheet();
+    public void removeAdsEndsUnpaidAlsoAfterRotation() {
+        MainActivity activity = removeAdsThroughSheet(true);
 
         assertEquals("Purchases Cancelled", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, activity.findViewById(R.id.btnAd).getVisibility());
@@ -111,7 +120,7 @@ public class MainActivityTest {
     @Test
     public void purchaseHidesAdButtonAndTurnsAdsOff() {
         BillingClient.setNextFlowPurchasedForTest(true);
-        MainActivity activity = removeAdsThroughSheet();
+        MainActivity activity = removeAdsThroughSheet(false);
 
         assertEquals("Congratulation! Enjoy Ad free Novel Reading.", ShadowToast.getTextOfLatestToast());
         assertEquals(View.GONE, activity.findViewById(R.id.btnAd).getVisibility());

@@ -45,6 +45,10 @@ public class MyFirebaseMessagingServiceTest {
         Intent tap = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(MainActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("https://example.com/12", tap.getStringExtra("link"));
+
+        message.putString("link", "https://example.com/13");
+        Notification next = shadowOf(deliver(message)).getAllNotifications().get(0);
+        assertEquals("https://example.com/13", shadowOf(next.contentIntent).getSavedIntent().getStringExtra("link"));
     }
 
     @Test

@@ -2,6 +2,7 @@ package com.jalterex.sazae.ishq.urdu.novel;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.ads.MobileAds;
+import com.google.android.ump.FormError;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -19,6 +21,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 
 import app.menu.NetworkUtils;
@@ -43,6 +46,18 @@ public class StartActivityTest extends FreshAdStateTest {
         assertTrue(activity.isFinishing());
         MainActivity home = Robolectric.buildActivity(MainActivity.class, next).setup().get();
         assertEquals(6, ((RecyclerView) home.findViewById(R.id.gridHomeRcv)).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void consentAnsweredAfterCountdownOpensHomeOnce() throws Exception {
+        StartActivity activity = Robolectric.buildActivity(StartActivity.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertEquals(MainActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
+
+        Method consentChecked = StartActivity.class.getDeclaredMethod("onConsentChecked", FormError.class);
+        consentChecked.setAccessible(true);
+        consentChecked.invoke(activity, (Object) null);
+        assertNull(shadowOf(activity).getNextStartedActivity());
     }
 
     @Test
