@@ -35,11 +35,11 @@ public final class ActivityAboutBinding {
         ListView listView = (ListView) ViewBindings.findChildViewById(view, R.id.aboutListView);
         if (listView != null) {
             id = R.id.appBar;
-            View findChildViewById = ViewBindings.findChildViewById(view, R.id.appBar);
-            if (findChildViewById != null) {
+            View appBar = ViewBindings.findChildViewById(view, R.id.appBar);
+            if (appBar != null) {
                 // The root must be a ConstraintLayout, or the cast throws. The appBar child is
                 // bound as an included toolbar layout.
-                return new ActivityAboutBinding((ConstraintLayout) view, listView, ToolbarLayoutBinding.bind(findChildViewById));
+                return new ActivityAboutBinding((ConstraintLayout) view, listView, ToolbarLayoutBinding.bind(appBar));
             }
         }
         throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(id)));
@@ -54,12 +54,12 @@ public final class ActivityAboutBinding {
     }
 
     /**
-     * Inflates with attachToRoot false and adds the view only when z is true. z true with a null
-     * viewGroup throws.
+     * Inflates with attachToRoot false and adds the view only when attachToParent is true.
+     * attachToParent true with a null viewGroup throws.
      */
-    public static ActivityAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityAboutBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_about, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -36,16 +36,16 @@ public final class ActivityBookmarksBinding {
         // Each failed branch reassigns id to the view it could not find, so the exception names
         // that view.
         int id = R.id.appBar;
-        View findChildViewById = ViewBindings.findChildViewById(view, R.id.appBar);
-        if (findChildViewById != null) {
-            ToolbarLayoutBinding bind = ToolbarLayoutBinding.bind(findChildViewById);
+        View appBar = ViewBindings.findChildViewById(view, R.id.appBar);
+        if (appBar != null) {
+            ToolbarLayoutBinding appBarBinding = ToolbarLayoutBinding.bind(appBar);
             TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.empty_text_view);
             if (textView != null) {
                 // The list id comes from the com.applovin.mediation R class, not the app's R. The
                 // layout must use that same id.
                 ListView listView = (ListView) ViewBindings.findChildViewById(view, com.applovin.mediation.R.id.listView);
                 if (listView != null) {
-                    return new ActivityBookmarksBinding((ConstraintLayout) view, bind, textView, listView);
+                    return new ActivityBookmarksBinding((ConstraintLayout) view, appBarBinding, textView, listView);
                 }
                 id = com.applovin.mediation.R.id.listView;
             } else {
@@ -64,12 +64,12 @@ public final class ActivityBookmarksBinding {
     }
 
     /**
-     * Inflates with attachToRoot false and adds the view only when z is true. z true with a null
-     * viewGroup throws.
+     * Inflates with attachToRoot false and adds the view only when attachToParent is true.
+     * attachToParent true with a null viewGroup throws.
      */
-    public static ActivityBookmarksBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivityBookmarksBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_bookmarks, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

@@ -50,8 +50,8 @@ public final class ActivitySplashBinding {
         // Lookups run in field order, and id is updated before each one, so the exception names
         // the first missing view.
         int id = R.id.bgBackground;
-        View findChildViewById = ViewBindings.findChildViewById(view, R.id.bgBackground);
-        if (findChildViewById != null) {
+        View bgBackground = ViewBindings.findChildViewById(view, R.id.bgBackground);
+        if (bgBackground != null) {
             id = R.id.grpLoadingBar;
             Group group = (Group) ViewBindings.findChildViewById(view, R.id.grpLoadingBar);
             if (group != null) {
@@ -62,11 +62,11 @@ public final class ActivitySplashBinding {
                     TextView textView = (TextView) ViewBindings.findChildViewById(view, R.id.te);
                     if (textView != null) {
                         id = R.id.viewBg;
-                        View findChildViewById2 = ViewBindings.findChildViewById(view, R.id.viewBg);
-                        if (findChildViewById2 != null) {
+                        View viewBg = ViewBindings.findChildViewById(view, R.id.viewBg);
+                        if (viewBg != null) {
                             // All five views must exist and the root must be a ConstraintLayout,
                             // or bind throws.
-                            return new ActivitySplashBinding((ConstraintLayout) view, findChildViewById, group, progressBar, textView, findChildViewById2);
+                            return new ActivitySplashBinding((ConstraintLayout) view, bgBackground, group, progressBar, textView, viewBg);
                         }
                     }
                 }
@@ -84,12 +84,12 @@ public final class ActivitySplashBinding {
     }
 
     /**
-     * Inflates with attachToRoot false and adds the view only when z is true. z true with a null
-     * viewGroup throws.
+     * Inflates with attachToRoot false and adds the view only when attachToParent is true.
+     * attachToParent true with a null viewGroup throws.
      */
-    public static ActivitySplashBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static ActivitySplashBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.activity_splash, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);

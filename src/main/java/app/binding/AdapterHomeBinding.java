@@ -58,12 +58,12 @@ public final class AdapterHomeBinding {
     }
 
     /**
-     * Inflates with attachToRoot false and adds the view only when z is true. z true with a null
-     * viewGroup throws.
+     * Inflates with attachToRoot false and adds the view only when attachToParent is true.
+     * attachToParent true with a null viewGroup throws.
      */
-    public static AdapterHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
+    public static AdapterHomeBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
         View inflate = layoutInflater.inflate(R.layout.adapter_home, viewGroup, false);
-        if (z) {
+        if (attachToParent) {
             viewGroup.addView(inflate);
         }
         return bind(inflate);
