@@ -12,7 +12,7 @@ import java.util.Objects;
 public class NetworkUtils {
     public static String homeUrl = "https://sites.google.com/view/sample-publisher/home";
 
-    public static boolean ratingEnabled = true;
+    public static boolean interstitialsEnabled = true;
     public static boolean adsEnabled = true;
 
 
@@ -20,7 +20,6 @@ public class NetworkUtils {
         ConnectivityManager connectivityManager = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // Throws NullPointerException if the system returns no ConnectivityManager.
         Objects.requireNonNull(connectivityManager);
-        ConnectivityManager connectivityManager2 = connectivityManager;
         return connectivityManager.getActiveNetworkInfo();
     }
 

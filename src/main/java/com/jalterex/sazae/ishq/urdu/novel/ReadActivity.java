@@ -69,7 +69,7 @@ public class ReadActivity extends AppCompatActivity implements
     private boolean warningShown;
 
     // Page tracking
-    private int selectedPage = 0;
+    private int pageCount = 0;
     private int lastPage = 0;
     /**
      * Pages counted toward the next interstitial; reset to 0 each time it reaches a multiple of
@@ -245,7 +245,7 @@ public class ReadActivity extends AppCompatActivity implements
         AdSize adSize = computeAdSize();
         bannerAd.setAdSize(adSize);
 
-        AdRequest adRequest = new com.google.android.gms.ads.AdRequest.Builder().build();
+        AdRequest adRequest = new AdRequest.Builder().build();
         bannerAd.loadAd(adRequest);
     }
 
@@ -258,7 +258,7 @@ public class ReadActivity extends AppCompatActivity implements
 
         pdfView.fromAsset(getString(R.string.bookName))
                 .password(getString(R.string.bookNames))
-                .defaultPage(getSpacing())
+                .defaultPage(getSavedPage())
                 .enableAntialiasing(true)
                 .enableSwipe(true)
                 .pageFitPolicy(FitPolicy.BOTH)
@@ -281,7 +281,7 @@ public class ReadActivity extends AppCompatActivity implements
         );
     }
 
-    private int getSpacing() {
+    private int getSavedPage() {
         return appController.getPrefs().getSavedPage();
     }
 
@@ -306,8 +306,8 @@ public class ReadActivity extends AppCompatActivity implements
 
     private void showPageDialog() {
         PageListFragment dialog = new PageListFragment();
-        // selectedPage comes from loadComplete; lastPage comes from the latest page callback.
-        dialog.setPageInfo(selectedPage, lastPage, this);
+        // pageCount comes from loadComplete; lastPage comes from the latest page callback.
+        dialog.setPageInfo(pageCount, lastPage, this);
         dialog.show(getSupportFragmentManager(), "myDialogFragment");
     }
 
@@ -337,9 +337,9 @@ public class ReadActivity extends AppCompatActivity implements
     }
 
     private void maybeLoadAd() {
-        // StartActivity clears ratingEnabled together with adsEnabled when the user has disabled
-        // ads, so this gate also stops interstitials then.
-        if (!NetworkUtils.ratingEnabled) return;
+        // StartActivity clears interstitialsEnabled together with adsEnabled when the user has
+        // disabled ads, so this gate also stops interstitials then.
+        if (!NetworkUtils.interstitialsEnabled) return;
         Log.d("pages_", "loading ad req sent");
 
         loadInterstitialAd();
@@ -394,8 +394,8 @@ public class ReadActivity extends AppCompatActivity implements
         }
     }
 
-    public void setPage(int position) {
-        selectedPage = position;
+    public void setPageCount(int count) {
+        pageCount = count;
     }
 
     @Override
@@ -404,10 +404,10 @@ public class ReadActivity extends AppCompatActivity implements
     }
 
     @Override
-    public void loadComplete(int page) {
-        // Hides the progress bar and records the page for the page dialog.
+    public void loadComplete(int nbPages) {
+        // Hides the progress bar and records the page count for the page dialog.
         binding.progressBar.setVisibility(View.GONE);
-        setPage(page);
+        setPageCount(nbPages);
     }
 
     // ---------------------------------------------------------------------
@@ -529,7 +529,7 @@ public class ReadActivity extends AppCompatActivity implements
     }
 
     private void bindViews() {
-        pdfView = (PDFView) findViewById(R.id.pdfView);
-        navigationBar = (LinearLayout) findViewById(R.id.navigationBar);
+        pdfView = findViewById(R.id.pdfView);
+        navigationBar = findViewById(R.id.navigationBar);
     }
 }

@@ -44,7 +44,7 @@ public class StartActivity extends AppCompatActivity {
         // ReadActivity reads these static flags for banners and interstitials.
         if (adsDisabledByUser) {
             NetworkUtils.adsEnabled = false;
-            NetworkUtils.ratingEnabled = false;
+            NetworkUtils.interstitialsEnabled = false;
         }
 
         if (NetworkUtils.adsEnabled) {

@@ -183,12 +183,12 @@ public class ReadActivityTest extends FreshAdStateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, logs("TAG", "The ad was dismissed."));
 
-        NetworkUtils.ratingEnabled = false;
+        NetworkUtils.interstitialsEnabled = false;
         activity.onPageSelected(0);
         readCountedPages(activity, 15);
         assertEquals(1, logs("pages_", "loading ad req sent"));
 
-        NetworkUtils.ratingEnabled = true;
+        NetworkUtils.interstitialsEnabled = true;
         activity.onPageSelected(0);
         readCountedPages(activity, 15);
         assertEquals(2, logs("pages_", "loading ad req sent"));
