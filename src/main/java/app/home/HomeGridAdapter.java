@@ -46,8 +46,8 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.HomeVi
     public HomeViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         this.context = parent.getContext();
         // Inflated against the grid (not attached), so the card's XML size and margins apply.
-        AdapterHomeBinding inflate = AdapterHomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
-        return new HomeViewHolder(inflate);
+        AdapterHomeBinding binding = AdapterHomeBinding.inflate(LayoutInflater.from(parent.getContext()), parent, false);
+        return new HomeViewHolder(binding);
     }
 
     @Override
@@ -69,7 +69,7 @@ public class HomeGridAdapter extends RecyclerView.Adapter<HomeGridAdapter.HomeVi
         public void onClick(View v) {
             // Only the card is registered for clicks, so other ids are ignored.
             if (v.getId() == R.id.cardView) {
-                HomeGridAdapter.this.listener.onMenuItemClick((MenuOption) HomeGridAdapter.this.options.get(getAdapterPosition()));
+                HomeGridAdapter.this.listener.onMenuItemClick(HomeGridAdapter.this.options.get(getAdapterPosition()));
             }
         }
     }

@@ -60,9 +60,8 @@ public class OptionsBottomSheet extends BottomSheetDialogFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Style 0 is DialogFragment's normal style, so only the theme changes, to
-        // App_Bottom_Sheet.
-        setStyle(0, R.style.App_Bottom_Sheet);
+        // Keeps DialogFragment's normal style, so only the theme changes, to App_Bottom_Sheet.
+        setStyle(STYLE_NORMAL, R.style.App_Bottom_Sheet);
     }
 
     @Override

@@ -36,11 +36,11 @@ public class PageListFragment extends DialogFragment {
      * supplies a count.
      */
     public PageListFragment() {
-        RecyclerView.Adapter<PageViewHolder> pageAdapter = new RecyclerView.Adapter<PageViewHolder>() {
+        this.adapter = new RecyclerView.Adapter<PageViewHolder>() {
             @Override
             public void onBindViewHolder(PageViewHolder holder, int position) {
                 // Positions are zero-based and labels one-based, so position 0 shows "Page# 1".
-                holder.textView.setText(String.format(Locale.getDefault(), "Page# %d", Integer.valueOf(position + 1)));
+                holder.textView.setText(String.format(Locale.getDefault(), "Page# %d", position + 1));
             }
 
             @Override
@@ -53,7 +53,6 @@ public class PageListFragment extends DialogFragment {
                 return PageListFragment.this.pageCount;
             }
         };
-        this.adapter = pageAdapter;
     }
 
     /**
@@ -69,15 +68,13 @@ public class PageListFragment extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(R.layout.fragment_page_list, container, false);
-        RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.rv);
-        this.recyclerView = recyclerView;
-        recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
+        this.recyclerView = inflate.findViewById(R.id.rv);
+        this.recyclerView.setLayoutManager(new LinearLayoutManager(getContext()));
         this.recyclerView.setAdapter(this.adapter);
-        int page = this.currentPage;
         // currentPage is scrolled to only when it is below pageCount. For example, page 10 of 10
         // pages is skipped.
-        if (page < this.pageCount) {
-            this.recyclerView.scrollToPosition(page);
+        if (this.currentPage < this.pageCount) {
+            this.recyclerView.scrollToPosition(this.currentPage);
         }
         inflate.findViewById(R.id.close_button).setOnClickListener(view -> {
             onCloseClicked(view);
@@ -100,7 +97,7 @@ public class PageListFragment extends DialogFragment {
 
         public PageViewHolder(View view) {
             super(view);
-            this.textView = (TextView) view.findViewById(R.id.rv_text_view);
+            this.textView = view.findViewById(R.id.rv_text_view);
             view.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view2) {

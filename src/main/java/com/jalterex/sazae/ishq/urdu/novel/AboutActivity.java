@@ -29,7 +29,7 @@ public class AboutActivity extends AppCompatActivity {
         setSupportActionBar(binding.appBar.toolbar);
         getSupportActionBar().setDisplayShowTitleEnabled(false);
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
-        ListView listView = (ListView) findViewById(R.id.aboutListView);
+        ListView listView = findViewById(R.id.aboutListView);
         aboutItems = new ArrayList<>();
         aboutItems.add(new AboutItem("home", "App Name", getString(R.string.about_app_name), null));
         aboutItems.add(new AboutItem("version", "App Version", "2.2", null));
@@ -41,13 +41,13 @@ public class AboutActivity extends AppCompatActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                AboutItem aboutItem = (AboutItem) aboutItems.get(position);
+                AboutItem aboutItem = aboutItems.get(position);
                 if (aboutItem.getLink() != null && aboutItem.getLink().equals("FEEDBACK_LINK")) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.publisher))));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.publisher))));
                 } else if (aboutItem.getLink() != null && aboutItem.getLink().equals("Google")) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
                 } else if (aboutItem.getLink() != null) {
-                    startActivity(new Intent("android.intent.action.VIEW", Uri.parse(aboutItem.getLink())));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(aboutItem.getLink())));
                 }
             }
         });

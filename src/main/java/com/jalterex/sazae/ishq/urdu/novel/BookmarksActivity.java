@@ -73,7 +73,7 @@ public class BookmarksActivity extends AppCompatActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 String selectedPage = adapter.getItem(position);
                 int page = Integer.parseInt(selectedPage.substring(5));
-                addBookmark(page);
+                savePage(page);
                 Intent intent = new Intent(getApplicationContext(), ReadActivity.class);
                 BookmarksActivity.this.startActivity(intent);
 
@@ -81,7 +81,7 @@ public class BookmarksActivity extends AppCompatActivity {
         });
     }
 
-    public void addBookmark(int page) {
+    public void savePage(int page) {
         app.getPrefs().savePage(page, true);
     }
 

@@ -114,12 +114,12 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
         HomeGridAdapter adapter = new HomeGridAdapter(menuItems, this);
         binding.gridHomeRcv.setAdapter(adapter);
 
-        binding.btnAd.setOnClickListener(this::onFabClick);
+        binding.btnAd.setOnClickListener(this::onAdButtonClick);
     }
 
     private void showAdFreeMessage() {
         Toast.makeText(this, "Congratulation! Enjoy Ad free Novel Reading.", Toast.LENGTH_LONG).show();
-        hideAdBanner();
+        hideAdButton();
     }
 
     private void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
@@ -151,12 +151,12 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
 
     private final PurchasesUpdatedListener purchasesListener = this::onPurchasesUpdated;
 
-    private void launchPurchaseFlow(ProductDetails productionDetails) {
+    private void launchPurchaseFlow(ProductDetails productDetails) {
 
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList( ImmutableList.of(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
-                                .setProductDetails(productionDetails)
+                                .setProductDetails(productDetails)
                                 .build()
                 ))
                 .build();
@@ -166,12 +166,12 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
     }
 
     private void openLink(String url) {
-        Intent privacyPolicy = new Intent(Intent.ACTION_VIEW);
-        privacyPolicy.setData(Uri.parse(url));
-        startActivity(privacyPolicy);
+        Intent intent = new Intent(Intent.ACTION_VIEW);
+        intent.setData(Uri.parse(url));
+        startActivity(intent);
     }
 
-    private void queryPurchases() {
+    private void queryProductDetails() {
         QueryProductDetailsParams queryProductDetailsParams =
                 QueryProductDetailsParams.newBuilder()
                         .setProductList(
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
     protected void onResume() {
         super.onResume();
         if (app.getPrefs().isAdsDisabled()){
-            hideAdBanner();
+            hideAdButton();
         }
 
         applyStatusBarColor();
@@ -280,7 +280,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
         }
     }
 
-    private void onFabClick(View v) {
+    private void onAdButtonClick(View v) {
         showBottomSheet();
     }
 
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
         startActivity(privacyPolicy);
     }
 
-    private void hideAdBanner() {
+    private void hideAdButton() {
         binding.btnAd.setVisibility(View.GONE);
     }
 
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // The BillingClient is ready. You can query purchases here.
-                    queryPurchases();
+                    queryProductDetails();
                 }
             }
 
@@ -332,11 +332,11 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
     }
 
     public void openMoreApps() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse(getString(R.string.about_more_apps_link))));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(getString(R.string.about_more_apps_link))));
     }
 
     public void rateApp() {
-        startActivity(new Intent("android.intent.action.VIEW", Uri.parse("market://details?id=" + getPackageName())));
+        startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("market://details?id=" + getPackageName())));
     }
 
     public void openReader() {
