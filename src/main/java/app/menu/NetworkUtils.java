@@ -12,7 +12,7 @@ import java.util.Objects;
 public class NetworkUtils {
     public static String homeUrl = "https://sites.google.com/view/sample-publisher/home";
 
-    public static boolean interstitialsEnabled = true;
+    public static boolean ratingEnabled = true;
     public static boolean adsEnabled = true;
 
 

@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
 
     private void showAdFreeMessage() {
         Toast.makeText(this, "Congratulation! Enjoy Ad free Novel Reading.", Toast.LENGTH_LONG).show();
-        hideAdButton();
+        hideAdBanner();
     }
 
     private void onPurchasesUpdated(BillingResult billingResult, List<Purchase> purchases) {
@@ -151,12 +151,12 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
 
     private final PurchasesUpdatedListener purchasesListener = this::onPurchasesUpdated;
 
-    private void launchPurchaseFlow(ProductDetails productDetails) {
+    private void launchPurchaseFlow(ProductDetails productionDetails) {
 
         BillingFlowParams billingFlowParams = BillingFlowParams.newBuilder()
                 .setProductDetailsParamsList( ImmutableList.of(
                         BillingFlowParams.ProductDetailsParams.newBuilder()
-                                .setProductDetails(productDetails)
+                                .setProductDetails(productionDetails)
                                 .build()
                 ))
                 .build();
@@ -171,7 +171,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
         startActivity(intent);
     }
 
-    private void queryProductDetails() {
+    private void queryPurchases() {
         QueryProductDetailsParams queryProductDetailsParams =
                 QueryProductDetailsParams.newBuilder()
                         .setProductList(
@@ -253,7 +253,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
     protected void onResume() {
         super.onResume();
         if (app.getPrefs().isAdsDisabled()){
-            hideAdButton();
+            hideAdBanner();
         }
 
         applyStatusBarColor();
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
         startActivity(privacyPolicy);
     }
 
-    private void hideAdButton() {
+    private void hideAdBanner() {
         binding.btnAd.setVisibility(View.GONE);
     }
 
@@ -305,7 +305,7 @@ public class MainActivity extends AppCompatActivity implements MenuSelectListene
             public void onBillingSetupFinished(BillingResult billingResult) {
                 if (billingResult.getResponseCode() == BillingClient.BillingResponseCode.OK) {
                     // The BillingClient is ready. You can query purchases here.
-                    queryProductDetails();
+                    queryPurchases();
                 }
             }
 

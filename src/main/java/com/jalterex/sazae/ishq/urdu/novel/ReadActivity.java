@@ -337,9 +337,9 @@ public class ReadActivity extends AppCompatActivity implements
     }
 
     private void maybeLoadAd() {
-        // StartActivity clears interstitialsEnabled together with adsEnabled when the user has
-        // disabled ads, so this gate also stops interstitials then.
-        if (!NetworkUtils.interstitialsEnabled) return;
+        // StartActivity clears ratingEnabled together with adsEnabled when the user has disabled
+        // ads, so this gate also stops interstitials then.
+        if (!NetworkUtils.ratingEnabled) return;
         Log.d("pages_", "loading ad req sent");
 
         loadInterstitialAd();

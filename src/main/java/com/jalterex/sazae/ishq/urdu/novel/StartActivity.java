@@ -44,7 +44,7 @@ public class StartActivity extends AppCompatActivity {
         // ReadActivity reads these static flags for banners and interstitials.
         if (adsDisabledByUser) {
             NetworkUtils.adsEnabled = false;
-            NetworkUtils.interstitialsEnabled = false;
+            NetworkUtils.ratingEnabled = false;
         }
 
         if (NetworkUtils.adsEnabled) {

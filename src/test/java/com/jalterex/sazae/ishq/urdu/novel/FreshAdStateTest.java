@@ -23,6 +23,6 @@ public abstract class FreshAdStateTest {
     @After
     public void restoreAdFlags() {
         NetworkUtils.adsEnabled = true;
-        NetworkUtils.interstitialsEnabled = true;
+        NetworkUtils.ratingEnabled = true;
     }
 }

@@ -183,12 +183,12 @@ public class ReadActivityTest extends FreshAdStateTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, logs("TAG", "The ad was dismissed."));
 
-        NetworkUtils.interstitialsEnabled = false;
+        NetworkUtils.ratingEnabled = false;
         activity.onPageSelected(0);
         readCountedPages(activity, 15);
         assertEquals(1, logs("pages_", "loading ad req sent"));
 
-        NetworkUtils.interstitialsEnabled = true;
+        NetworkUtils.ratingEnabled = true;
         activity.onPageSelected(0);
         readCountedPages(activity, 15);
         assertEquals(2, logs("pages_", "loading ad req sent"));

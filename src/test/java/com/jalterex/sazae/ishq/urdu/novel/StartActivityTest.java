@@ -68,7 +68,7 @@ public class StartActivityTest extends FreshAdStateTest {
         shadowOf(Looper.getMainLooper()).idle();
 
         assertFalse(NetworkUtils.adsEnabled);
-        assertFalse(NetworkUtils.interstitialsEnabled);
+        assertFalse(NetworkUtils.ratingEnabled);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.grpLoadingBar).getVisibility());
         assertFalse(ConsentManager.getInstance(activity).canRequestAds());
     }
